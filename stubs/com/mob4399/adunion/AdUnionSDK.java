@@ -5,6 +5,9 @@
  */
 package com.mob4399.adunion;
 
+import static android.view.ViewGroup.LayoutParams.MATCH_PARENT;
+import static android.view.ViewGroup.LayoutParams.WRAP_CONTENT;
+
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Context;
@@ -29,6 +32,9 @@ public class AdUnionSDK {
         answer(context, listener::onSucceed, listener::onFailed);
     }
 
+    /**
+     * Answers on the main looper: succeeded when the device has an active network connection, else failed with why.
+     */
     static void answer(Context context, Runnable succeeded, Consumer<String> failed) {
         HANDLER.post(() -> {
             ConnectivityManager manager = (ConnectivityManager) context.getSystemService(Context.CONNECTIVITY_SERVICE);
@@ -54,8 +60,8 @@ public class AdUnionSDK {
             dialog.dismiss();
             onClose.run();
         });
-        ad.addView(close, new FrameLayout.LayoutParams(-2, -2, Gravity.TOP | Gravity.END));
-        int side = fullScreen ? -1 : (int) (280 * activity.getResources().getDisplayMetrics().density);
+        ad.addView(close, new FrameLayout.LayoutParams(WRAP_CONTENT, WRAP_CONTENT, Gravity.TOP | Gravity.END));
+        int side = fullScreen ? MATCH_PARENT : (int) (280 * activity.getResources().getDisplayMetrics().density);
         dialog.setContentView(ad, new ViewGroup.LayoutParams(side, side));
         dialog.setCancelable(false);
         dialog.show();

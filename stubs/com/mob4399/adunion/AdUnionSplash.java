@@ -19,7 +19,7 @@ public class AdUnionSplash {
         AdUnionSDK.answer(activity, () -> {
             View ad = new View(activity);
             ad.setBackgroundColor(Color.rgb(0x1E, 0x6F, 0xB8));
-            container.addView(ad, -1, -1);
+            container.addView(ad, ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
             listener.onSplashExposure();
             AdUnionSDK.HANDLER.postDelayed(() -> {
                 container.removeView(ad);
