@@ -26,7 +26,7 @@ public class SplashAdShowActivity extends AppCompatActivity implements OnAuSplas
         super.onCreate(savedInstanceState);
         setContentView(R.layout.splash_ad_show);
 
-        container = (ViewGroup) findViewById(R.id.splash_ad_container);
+        container = findViewById(R.id.splash_ad_container);
 
         AdUnionSDK.init(this, "YOUR_APP_ID", false, onAuInitListener);
     }

@@ -30,7 +30,7 @@ public class e extends c {
         View root = a();
 
         // Setup ad content.
-        AdRoundedImageView image = (AdRoundedImageView) root.findViewById(R.id.m4399ad_id_view_ad_content);
+        AdRoundedImageView image = root.findViewById(R.id.m4399ad_id_view_ad_content);
         ViewGroup.LayoutParams params = image.getLayoutParams();
         params.width = size.c;
         params.height = size.d;
@@ -38,7 +38,7 @@ public class e extends c {
         image.setOnClickListener(onClickListener);
 
         // Setup close container.
-        ViewStub stub = (ViewStub) root.findViewById(R.id.m4399ad_id_close_view_stub);
+        ViewStub stub = root.findViewById(R.id.m4399ad_id_close_view_stub);
         // Auto-closable mode keeps the stub's params as given. Manual mode sizes the close button
         // to its content.
         if (adCloseMode.isAutoClosable()) {

@@ -39,7 +39,7 @@ public class b extends c {
         cn.m4399.ad.support.c.e("Roll ad measure: %s, %s", size, a);
 
         // Setup ad content.
-        AdRoundedImageView image = (AdRoundedImageView) root.findViewById(R.id.m4399ad_id_view_ad_content);
+        AdRoundedImageView image = root.findViewById(R.id.m4399ad_id_view_ad_content);
         ViewGroup.LayoutParams params = image.getLayoutParams();
         // The casts truncate: size.c of 300 at scale 0.8 gives 240.
         params.width = (int) (size.c * a);
@@ -48,7 +48,7 @@ public class b extends c {
         image.setOnClickListener(onClickListener);
 
         // Setup close container.
-        ViewStub stub = (ViewStub) root.findViewById(R.id.m4399ad_id_close_view_stub);
+        ViewStub stub = root.findViewById(R.id.m4399ad_id_close_view_stub);
         // Margins and size go on the stub before inflate, since inflate passes the stub's params
         // to the inflated view.
         a(stub, size, adCloseMode);
