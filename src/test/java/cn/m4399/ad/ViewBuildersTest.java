@@ -1,5 +1,6 @@
 package cn.m4399.ad;
 
+import static android.view.ViewGroup.LayoutParams.WRAP_CONTENT;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
@@ -58,7 +59,7 @@ public class ViewBuildersTest {
         View close = close(new e(), AdCloseMode.MANUAL);
         assertEquals(List.of(400, 200), image());
         assertTrue(close instanceof ImageButton);
-        assertEquals(List.of(-2, -2, 0, 0), sizeAndMargins(close));
+        assertEquals(List.of(WRAP_CONTENT, WRAP_CONTENT, 0, 0), sizeAndMargins(close));
         root.findViewById(R.id.m4399ad_id_view_ad_content).performClick();
         close.performClick();
         assertEquals(List.of(root.findViewById(R.id.m4399ad_id_view_ad_content), close), clicked);
